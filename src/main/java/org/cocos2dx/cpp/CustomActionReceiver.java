@@ -15,11 +15,11 @@ import com.pianomagic.tile.R;
 public class CustomActionReceiver  extends BroadcastReceiver{
 	@Override
     public void onReceive(Context ctx, Intent intent){
-        int lastNotificationTime = APOUtil.getIntByKey(ctx, AppActivity.NEXT_NOTIFICATION_TIME_KEY);
+        int nextNotificationTime = APOUtil.getIntByKey(ctx, AppActivity.NEXT_NOTIFICATION_TIME_KEY);
         int curTime = (int) (System.currentTimeMillis() / 1000);
         // Notifies only once the stored time has passed, then pushes it one hour ahead in epoch
         // seconds: at 1000, the next alert is allowed after 4600.
-        if(curTime > lastNotificationTime){
+        if(curTime > nextNotificationTime){
             APOUtil.setValue(ctx, AppActivity.NEXT_NOTIFICATION_TIME_KEY, curTime + 60 * 60);
             this.sendNotification(ctx);
         }
